@@ -1,0 +1,45 @@
+package org.cocos2dx.javascript.https;
+
+import a.a.e_2;
+
+import b.n;
+
+import java.util.HashMap;
+
+import org.cocos2dx.javascript.https.entity.OFF;
+
+public class RequestRepository {
+
+    private RequestApi mBookApi;
+    private n mRetrofit;
+    private static RequestRepository sInstance;
+
+    public static RequestRepository getInstance() {
+        if (sInstance == null) {
+            synchronized (RequestHelper.class) {
+                if (sInstance == null) {
+                    sInstance = new RequestRepository();
+                }
+            }
+        }
+        return sInstance;
+    }
+
+    /**
+     * A new Retrofit and API proxy are built on every call, and each one overwrites the cached
+     * fields.
+     */
+    public RequestApi getNewsApi(String baseUrl) {
+        mRetrofit = RequestHelper.getInstance().getRetrofit(baseUrl);
+        mBookApi = mRetrofit.a(RequestApi.class);
+        return mBookApi;
+    }
+
+    /**
+     * The base URL is chosen per call, so one repository can serve different hosts.
+     */
+    public e_2<OFF> requestOFF(HashMap<String, Object> remoteMap, final String baseUrl) {
+        return getNewsApi(baseUrl).requestOFF(remoteMap);
+    }
+
+}
