@@ -1,10 +1,10 @@
 package org.cocos2dx.javascript.https;
 
-import a.a.e_2;
+import io.reactivex.Observable;
 
-import b.c.d;
-import b.c.e;
-import b.c.o;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import java.util.HashMap;
 
@@ -18,15 +18,15 @@ import org.cocos2dx.javascript.https.entity.OFF;
 public interface RequestApi {
 
     /** 开关状态请求 */
-    @e
-    @o(a = "/zy/v1/app/ad/status")
-    e_2<OFF> requestOFF(@d HashMap<String, Object> mRemoteMap);
+    @FormUrlEncoded
+    @POST("/zy/v1/app/ad/status")
+    Observable<OFF> requestOFF(@FieldMap HashMap<String, Object> mRemoteMap);
 
     /**
      * The raw body is returned, so the caller must parse and close it.
      */
-    @e
-    @o(a = "/checkVersion.php")
-    e_2<ResponseBody> requestApk(@d HashMap<String, String> mRemoteMap);
+    @FormUrlEncoded
+    @POST("/checkVersion.php")
+    Observable<ResponseBody> requestApk(@FieldMap HashMap<String, String> mRemoteMap);
 
 }

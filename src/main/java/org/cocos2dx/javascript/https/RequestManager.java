@@ -1,8 +1,9 @@
 package org.cocos2dx.javascript.https;
 
-import a.a.b.b_2;
-import a.a.g_2;
-import a.a.h.a_2;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import android.util.Log;
 
@@ -53,11 +54,11 @@ public class RequestManager {
         // The request is subscribed on one scheduler and the result delivered on another, so
         // listener calls arrive off the subscribing thread.
         RequestRepository.getInstance().requestOFF(remoteMap,Urls.API_BASE_OFF_URL)
-                .b(a.a.g.a_2.a())
-                .a(a.a.a.b.a_2.a())
-                .a(new a_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void a(b_2 d) {}
+                    public void onSubscribe(Disposable d) {}
 
                     public void a(OFF offEntity) {
                         if (offEntity != null) {
@@ -74,18 +75,15 @@ public class RequestManager {
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         a((OFF) o);
                     }
 
                     @Override
-                    protected void b(g_2 g) {}
+                    public void onComplete() { }
 
                     @Override
-                    public void e_() { }
-
-                    @Override
-                    public void a(Throwable t) {
+                    public void onError(Throwable t) {
                         Log.e("kd", String.valueOf(t.getMessage()));
                         listener.onOffFail(1,"数据请求失败，请检查当前网络");
                     }

@@ -1,8 +1,8 @@
 package org.cocos2dx.javascript.https;
 
-import a.a.e_2;
+import io.reactivex.Observable;
 
-import b.n;
+import retrofit2.Retrofit;
 
 import java.util.HashMap;
 
@@ -11,7 +11,7 @@ import org.cocos2dx.javascript.https.entity.OFF;
 public class RequestRepository {
 
     private RequestApi mBookApi;
-    private n mRetrofit;
+    private Retrofit mRetrofit;
     private static RequestRepository sInstance;
 
     public static RequestRepository getInstance() {
@@ -31,14 +31,14 @@ public class RequestRepository {
      */
     public RequestApi getNewsApi(String baseUrl) {
         mRetrofit = RequestHelper.getInstance().getRetrofit(baseUrl);
-        mBookApi = mRetrofit.a(RequestApi.class);
+        mBookApi = mRetrofit.create(RequestApi.class);
         return mBookApi;
     }
 
     /**
      * The base URL is chosen per call, so one repository can serve different hosts.
      */
-    public e_2<OFF> requestOFF(HashMap<String, Object> remoteMap, final String baseUrl) {
+    public Observable<OFF> requestOFF(HashMap<String, Object> remoteMap, final String baseUrl) {
         return getNewsApi(baseUrl).requestOFF(remoteMap);
     }
 
