@@ -2,13 +2,10 @@ package com.bytedance.sdk.openadsdk;
 
 /** Stand-in for the Pangolin ad SDK class of this name: only the members this app calls. */
 public class TTAdConfig {
-    private String appId;
-
     public static class Builder {
         private final TTAdConfig config = new TTAdConfig();
 
         public Builder appId(String appId) {
-            config.appId = appId;
             return this;
         }
 
