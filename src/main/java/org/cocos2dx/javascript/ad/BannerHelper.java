@@ -192,8 +192,11 @@ public class BannerHelper {
                     if (ads == null || ads.size() == 0) {
                         return;
                     }
-                    // Only the first returned ad is used; the previous mBannerTTAd is replaced
-                    // without being destroyed here.
+                    // Only the first returned ad is used; the previous mBannerTTAd is destroyed
+                    // before it is replaced.
+                    if (mBannerTTAd != null) {
+                        mBannerTTAd.destroy();
+                    }
                     mBannerTTAd = ads.get(0);
                     mBannerTTAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                         @Override
