@@ -56,11 +56,11 @@ public class RequestManager {
         RequestRepository.getInstance().requestOFF(remoteMap,Urls.API_BASE_OFF_URL)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new Observer<OFF>() {
                     @Override
                     public void onSubscribe(Disposable d) {}
 
-                    public void a(OFF offEntity) {
+                    public void handleOFF(OFF offEntity) {
                         if (offEntity != null) {
                             // Code 1 alone counts as success; any other code is passed to
                             // onOffFail with code 0 and the server message.
@@ -75,8 +75,8 @@ public class RequestManager {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        a((OFF) o);
+                    public void onNext(OFF o) {
+                        handleOFF(o);
                     }
 
                     @Override
