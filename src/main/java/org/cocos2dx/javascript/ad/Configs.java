@@ -58,7 +58,6 @@ public class Configs {
      * calendar separately.
      */
     public static String getCurrentDate() {
-        Calendar.getInstance();
         return  getYear() + "-" + getMonth() + "-"  + getDay();
     }
 
