@@ -2,7 +2,6 @@ package org.cocos2dx.javascript.ad;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Point;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -331,9 +330,6 @@ public class BannerHelper {
         // 108.
         float screenWidthPx = UIUtils.getScreenWidthPx(context);
         screenWidthPx = screenWidthPx / 2;
-
-        Point screenSize = new Point();
-        activity.getWindowManager().getDefaultDisplay().getSize(screenSize);
 
         return new FrameLayout.LayoutParams((int) screenWidthPx,
                 (int) (screenWidthPx / 5));
