@@ -38,7 +38,7 @@ public class RequestManager {
         // same fields.
         String uuid = UUID.randomUUID().toString();
 
-        String appId = "YOUR_APP_ID";
+        String appId = Configs.APPID;
         String token;
         // For example, with OS_TYPE 0 this gives "0_<uuid>_<uuid>_YOUR_APP_ID_<date>", hashed to a
         // 32-character MD5 hex string.
