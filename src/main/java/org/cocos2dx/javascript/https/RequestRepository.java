@@ -10,7 +10,7 @@ import org.cocos2dx.javascript.https.entity.OFF;
 
 public class RequestRepository {
 
-    private RequestApi mBookApi;
+    private RequestApi mRequestApi;
     private Retrofit mRetrofit;
     private static RequestRepository sInstance;
 
@@ -31,8 +31,8 @@ public class RequestRepository {
      */
     public RequestApi getNewsApi(String baseUrl) {
         mRetrofit = RequestHelper.getInstance().getRetrofit(baseUrl);
-        mBookApi = mRetrofit.create(RequestApi.class);
-        return mBookApi;
+        mRequestApi = mRetrofit.create(RequestApi.class);
+        return mRequestApi;
     }
 
     /**
