@@ -45,8 +45,8 @@ public class ExitDialog extends Dialog implements View.OnClickListener {
         setContentView(R.layout.dialog_exit);
 
         setCanceledOnTouchOutside(true);
-        // Back key cannot cancel, yet touching outside still can (setCanceledOnTouchOutside
-        // applies only while the dialog is cancelable, which this call switches off).
+        // Neither the back key nor a touch outside cancels it: setCanceledOnTouchOutside applies
+        // only while the dialog is cancelable, which this call switches off.
         setCancelable(false);
 
         getWindow().
